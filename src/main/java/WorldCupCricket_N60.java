@@ -678,6 +678,7 @@ public class WorldCupCricket_N60 extends MIDlet  {
 					 this.delete(this.size()-1);
 					}
 					 this.append("Submiting your score please wait...");
+					 subPoints();
 					 return;
 					}
 				}
