@@ -6,7 +6,9 @@ package com.nokia.mid.ui;
 import javax.microedition.lcdui.Graphics;
 
 public class DirectUtils {
+	private static final DirectGraphics GRAPHICS = new DirectGraphics() {};
+
 	public static DirectGraphics getDirectGraphics(Graphics g) {
-		return new DirectGraphics() {};
+		return GRAPHICS;
 	}
 }
