@@ -38,7 +38,7 @@ public class WorldCupCricket_N60 extends MIDlet  {
 	//Midlet Objects
 	FieldMover mover = new FieldMover(this);
 	Timer timer = new Timer();
-	private Random mRandom;
+	private Random mRandom = new Random();
 	//Sound Variables
 	Player intro1, stroke, bowled, win, lost;
 
@@ -160,7 +160,6 @@ public class WorldCupCricket_N60 extends MIDlet  {
 	}
 	
 	public int pran(int i){
-		mRandom = new Random();
 		return Math.abs(mRandom.nextInt()%i);
 	}
 	
@@ -328,6 +327,8 @@ public class WorldCupCricket_N60 extends MIDlet  {
 	
 	//This method gets called when the application starts.
 	public void startApp() {
+		if (display.getCurrent() != null)//resumed after a pause: the game goes on as it was
+			return;
         	store = SaveGame.getGameData();	
 	    	restartGame(store);
 		// LOADING GAME MEDIA 
@@ -390,8 +391,7 @@ public class WorldCupCricket_N60 extends MIDlet  {
 			System.out.println(""+e);
 		}
 		wcmx();
-		FieldMover mover = new FieldMover(this);
-			new Timer().schedule(mover, 0, 65);
+			timer.schedule(mover, 0, 65);
 			display.setCurrent(intro);
 	}
 	
@@ -400,7 +400,9 @@ public class WorldCupCricket_N60 extends MIDlet  {
 	}
 	
 	//This method gets called when the application needs to be shut down.
-	public void destroyApp(boolean uncond){}
+	public void destroyApp(boolean uncond){
+		timer.cancel();
+	}
 	
 	//Timer task driving the repaint of the current screen
 	static class FieldMover extends TimerTask {
@@ -457,9 +459,9 @@ public class WorldCupCricket_N60 extends MIDlet  {
 	    	}
 	    public void getScore()
 		{
+			InputStream is=null;
 			try
 			{
-				InputStream is;
 				score=null;
 				score=new String[TOP+1][COL];
 				str="";
@@ -496,6 +498,8 @@ public class WorldCupCricket_N60 extends MIDlet  {
 				{
 					try
 					{
+						if(is!=null)
+							is.close();
 						conn.close();//FINALLY CLOSE CON
 					}
 					catch(Exception ae){}
@@ -611,6 +615,7 @@ public class WorldCupCricket_N60 extends MIDlet  {
 						{
 						conn = (HttpConnection) Connector.open("http://203.0.113.10/wapsite/SubmitScore.asp?game=WorldCupCricket_N60&name="+strName.replace(' ','_')+"&score="+points+"&series=60");
 						conn.getLength();
+						conn.close();
 		    	        while(this.size()>0) 
 	    	    	    {
 			            this.delete(this.size()-1);
@@ -730,6 +735,8 @@ public class WorldCupCricket_N60 extends MIDlet  {
 					owner.name1=owner.name.getString();
 					owner.scr[5] = owner.score;
 					owner.str[5] = owner.name1;
+					for (int i = 0;i < 11;i++)
+						owner.str[5] = owner.str[5].replace("@/*~^()!#%&".charAt(i),'_');
 					owner.Sorting();
 					owner.store=""+owner.str[0]+"@"+owner.scr[0]+"/"+owner.str[1]+"*"+owner.scr[1]+"~"+owner.str[2]+"^"+owner.scr[2]+"("+owner.str[3]+")"+owner.scr[3]+"!"+owner.str[4]+"#"+owner.scr[4]+"%"+owner.str[5]+"&"+owner.scr[5];
 					SaveGame.saveGame(owner.store);
@@ -1409,10 +1416,10 @@ public class WorldCupCricket_N60 extends MIDlet  {
 		 g.fillRect(owner.arrow1x[owner.ranarrow] + 9,owner.arrow1y[owner.ranarrow]+2,6,2);
 		 g.drawImage(owner.ar,owner.arrow1x[owner.unitani],owner.arrow1y[owner.unitani],20);		 }
 		 else if (owner.sbcnt == 1){
-		 g.fillRect(owner.arrow2x[owner.ranarrow] + 9,owner.arrow1y[owner.ranarrow]+1,6,2);		 
+		 g.fillRect(owner.arrow2x[owner.ranarrow] + 9,owner.arrow2y[owner.ranarrow]+1,6,2);		 
 		 g.drawImage(owner.ar,owner.arrow2x[owner.unitani],owner.arrow2y[owner.unitani],20);		 }
 		 else if (owner.sbcnt == 2){
-		 g.fillRect(owner.arrow3x[owner.ranarrow] + 8,owner.arrow1y[owner.ranarrow]+1,6,2);		 
+		 g.fillRect(owner.arrow3x[owner.ranarrow] + 8,owner.arrow3y[owner.ranarrow]+1,6,2);		 
 		 g.drawImage(owner.ar,owner.arrow3x[owner.unitani],owner.arrow3y[owner.unitani],20);		 }
 		 if (owner.gstart < 3){
 		 if (owner.aniran <= 2)

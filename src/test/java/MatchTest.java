@@ -4,6 +4,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
+import org.microemu.MIDletAccess;
+import org.microemu.MIDletBridge;
 
 public class MatchTest {
 	@Test
@@ -68,5 +70,19 @@ public class MatchTest {
 		assertEquals("the match goes on", 1, game.sgames);
 		Phone.pause(1);
 		assertEquals("New Game", 0, game.sgames);
+	}
+
+	@Test
+	public void matchGoesOnWhenThePhoneResumesTheGameAfterACall() throws Exception {
+		Phone.newMatch();
+		WorldCupCricket_N60 game = Phone.game;
+		Phone.press(Phone.FIRE);
+		Phone.bowl(1, false);
+		MIDletAccess phone = MIDletBridge.getMIDletAccess(game);
+		phone.pauseApp();
+		phone.startApp();
+		Phone.settle();
+		assertEquals(1, game.balls);
+		assertSame(game.obj, game.display.getCurrent());
 	}
 }
