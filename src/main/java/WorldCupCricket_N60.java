@@ -782,7 +782,7 @@ public class WorldCupCricket_N60 extends MIDlet  {
 					g.setColor(255,0,0);			
 					g.fillRect(0,0,screenWidth,screenHeight);
 					g.setColor(255,255,255);
-					g.setFont(Font.getFont(0, 1, 8));
+					g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
 					g.drawString("Kapil's Challenge",screenWidth/2,50,17);
 					g.drawString("Loading...",screenWidth/2,70,17);
 				
@@ -808,7 +808,7 @@ public class WorldCupCricket_N60 extends MIDlet  {
 					g.fillRect(0,screenHeight-47 ,screenWidth,47);
 					g.drawImage(owner.logo, screenWidth - 27,0, 20);
 					g.setColor(255,255,255);
-					g.setFont(Font.getFont(0, 1, 8));
+					g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
 					g.drawString("KAPIL DEV'S",screenWidth/2,screenHeight - 45,17);
 					g.drawString("HISTORIC CATCH",screenWidth/2,screenHeight - 30,17);
 					g.drawString("Press FIRE",screenWidth/2,screenHeight - 15,17);
@@ -957,7 +957,7 @@ public class WorldCupCricket_N60 extends MIDlet  {
 				g.setColor(255,255,0);
 				g.drawRoundRect(63,60,100,125,10,10);
 				g.setColor(255,255,255);				
-				g.setFont(Font.getFont(0, 1, 8));
+				g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
 				
 				if ((game == 1) && (gameend == 0))
 				owner.menu[0]="Continue2play";
@@ -986,9 +986,9 @@ public class WorldCupCricket_N60 extends MIDlet  {
 				g.fillRect(0,0,screenWidth,screenHeight);				
 				owner.mnu(g);	
 				g.setColor(255,255,255);				
-				g.setFont(Font.getFont(0, 1, 8));
+				g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
 				g.drawString("Game2play",2,50,20);
-				g.setFont(Font.getFont(0, 0, 8));
+				g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
 				for(int i = 0; i < owner.game2play.length;i++)
 				{
 					g.drawString(""+owner.game2play[i],2,65+(i*13),20);
@@ -1001,9 +1001,9 @@ public class WorldCupCricket_N60 extends MIDlet  {
 				g.fillRect(0,0,screenWidth,screenHeight);				
 				owner.mnu(g);	
 				g.setColor(255,255,255);				
-				g.setFont(Font.getFont(0, 1, 8));
+				g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
 				g.drawString("How2play",12,50,20);
-				g.setFont(Font.getFont(0, 0, 8));
+				g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
 				for(int i = 0; i < owner.how2play.length;i++)
 				{
 					g.drawString(""+owner.how2play[i],12,65+(i*13),20);
@@ -1015,9 +1015,9 @@ public class WorldCupCricket_N60 extends MIDlet  {
 				g.fillRect(0,0,screenWidth,screenHeight);				
 				owner.mnu(g);	
 				g.setColor(255,255,255);				
-				g.setFont(Font.getFont(0, 1, 8));
+				g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
 				g.drawString("Top Cricket Ratings",screenWidth/2 -5,60,17);
-				g.setFont(Font.getFont(0, 0, 8));
+				g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
 				for(int i = 0; i < owner.scr.length-1;i++)
 				{
 				   g.drawString(""+owner.str[i],20,i*15+77,20);
@@ -1031,7 +1031,7 @@ public class WorldCupCricket_N60 extends MIDlet  {
 				g.fillRect(0,0,screenWidth,screenHeight);				
 				owner.mnu(g);	
 				g.setColor(255,255,255);				
-				g.setFont(Font.getFont(0, 0, 8));
+				g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
 				g.drawString("Hall of Fame",screenWidth/2,50,17);
 				g.drawString("List of top 10 players",screenWidth/2,64,17);			
 				g.drawString("and their score.",screenWidth/2,78,17);			
@@ -1041,7 +1041,7 @@ public class WorldCupCricket_N60 extends MIDlet  {
 				g.drawString("works only with compatible",screenWidth/2,136,17);			
 				g.drawString("handsets & mobile operators)",screenWidth/2,150,17);			
 				
-				g.setFont(Font.getFont(0, 1, 8));
+				g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
 				g.drawString("Back",screenWidth-4,screenHeight-12,24);
 				g.drawString("Continue",2,screenHeight-12,20);
 				break;
@@ -1051,9 +1051,9 @@ public class WorldCupCricket_N60 extends MIDlet  {
 				g.fillRect(0,0,screenWidth,screenHeight);				
 				owner.mnu(g);	
 				g.setColor(255,255,255);				
-				g.setFont(Font.getFont(0, 1, 8));
+				g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
 				g.drawString("About",4,52,20);
-				g.setFont(Font.getFont(0, 0, 8));
+				g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
 				for(int i = 0; i < owner.about.length;i++)
 				{
 					g.drawString(""+owner.about[i],4,67+(i*14),20);
@@ -1072,9 +1072,9 @@ public class WorldCupCricket_N60 extends MIDlet  {
 					g.drawImage(owner.logo, screenWidth - 27,0, 20);
 
 					g.setColor(255,255,255);
-					g.setFont(Font.getFont(0, 1, 8));
+					g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
 					g.drawString("Your Cricket Rating",screenWidth/2,115,17);
-					g.setFont(Font.getFont(0, 1, 0));
+					g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
 					g.drawString(""+score,screenWidth/2,130,17);		
 					owner.rst = owner.rst + 1;
 					if (owner.rst > 3)
@@ -1117,7 +1117,7 @@ public class WorldCupCricket_N60 extends MIDlet  {
 				g.fillRect(0,0,screenWidth,screenHeight);
 				g.setColor(255,255,255);		
 				
-				g.setFont(Font.getFont(0, 0, 8));
+				g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
 				g.drawString("Wanna compete with ",screenWidth/2,5,17);
 				g.drawString("other gamers?? Submit ",screenWidth/2,20,17);
 				g.drawString("your score now...",screenWidth/2,35,17);
@@ -1141,7 +1141,7 @@ public class WorldCupCricket_N60 extends MIDlet  {
 				g.drawRoundRect(63,60,100,100,10,10);
 		
 				g.setColor(255,255,255);				
-				g.setFont(Font.getFont(0, 1, 8));
+				g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
 				for(int i = 0; i < owner.menu1.length; i++)
 				{
 								if(i == menu1Index)
@@ -1200,7 +1200,7 @@ public class WorldCupCricket_N60 extends MIDlet  {
 			}
 			break;
 
-	case 8:
+	case Canvas.FIRE:
 			if (screen == 10 || screen == 7 || screen == 13){   
 					if (screen == 7){
 					owner.shwScr = new ShowScore(owner);
@@ -1357,7 +1357,7 @@ public class WorldCupCricket_N60 extends MIDlet  {
 		 g.fillRoundRect(20,40,136,135,10,10);
 		 g.setColor(0xFFFF00);
 		 g.drawRoundRect(20,40,136,135,10,10);
-		 g.setFont(Font.getFont(0, 1, 8));
+		 g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
 		 g.setColor(0x000000);
 		 g.drawString("SELECT CHALLENGE",screenWidth/2 + 1,52,17);	
 		 g.setColor(0xFFFF00);
@@ -1385,7 +1385,7 @@ public class WorldCupCricket_N60 extends MIDlet  {
 		 else if (owner.gstart == 1){
 		 owner.background(g);
 		 g.setColor(0xffff00);
-		 g.setFont(Font.getFont(0, 1, 8));
+		 g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
 		 if ((owner.unitani) > 1){ 
 		 g.drawImage(owner.al,screenWidth/2 - 62,188,20);
 		 g.drawImage(owner.ar,screenWidth/2 + 5,188,20);
@@ -1675,7 +1675,7 @@ public class WorldCupCricket_N60 extends MIDlet  {
 		 for (int i = 0;i < 6;i++ ){
 		 g.drawImage(owner.uball,i*22,158,20);
 		 g.setColor(0xffffff);
-		 g.setFont(Font.getFont(0, 1, 8));
+		 g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
 		 g.drawString(""+owner.ba[i],i*22+7,162,20);
 		 }				
 		 if (owner.kani == 10)
@@ -1697,7 +1697,7 @@ public class WorldCupCricket_N60 extends MIDlet  {
 		 g.setColor(0x000000);
 		 g.fillRect(0,106,screenWidth,screenHeight-106);
 		 g.setColor(0xFF0000);
-		g.setFont(Font.getFont(0, 1, 8));
+		g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
 		g.drawString("CHANGE OF OVER",3,108,20);
 		 if (owner.kani == 10 && owner.target > 20){
 		  owner.runs = owner.pran(5) + 5;
@@ -1720,7 +1720,7 @@ public class WorldCupCricket_N60 extends MIDlet  {
 		 }
 		if (owner.kani >= 10){
 		 g.setColor(0xFFFF00);
-		g.setFont(Font.getFont(0, 1, 8));
+		g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
 		 g.drawString("The bowler at the other end",3,123,20);
 		 if (owner.runs > 1)
 		  g.drawString("gave "+owner.runs+" runs.",3,137,20);
@@ -1735,7 +1735,7 @@ public class WorldCupCricket_N60 extends MIDlet  {
 		}
 		}
 		 g.setColor(0xFFFF00);
-		g.setFont(Font.getFont(0, 1, 8));
+		g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
 		 if (owner.gstart > 0){
 		 g.drawImage(owner.logo, owner.screenWidth - 27,0, 20);
 		 }
@@ -1748,7 +1748,7 @@ public class WorldCupCricket_N60 extends MIDlet  {
 	}	
 	else//PAUSE Implementation
 	{
-		g.setFont(Font.getFont(0, Font.STYLE_BOLD, 0));
+		g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
 		g.setColor(255,255,255);
 		g.fillRect(0,screenHeight/2-10,screenWidth,20);
 		g.setColor(0,0,0);		
