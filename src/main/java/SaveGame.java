@@ -14,7 +14,7 @@ public class SaveGame {
 				rs.setRecord(1, bytes, 0, bytes.length);
 			rs.closeRecordStore();
 		} catch (Exception e) {
-			System.out.println("" + e);
+			System.out.println(e);
 		}
 	}
 
@@ -28,7 +28,7 @@ public class SaveGame {
 			rs.closeRecordStore();
 			return data;
 		} catch (Exception e) {
-			System.out.println("" + e);
+			System.out.println(e);
 			return null;
 		}
 	}

@@ -385,10 +385,10 @@ public class WorldCupCricket_N60 extends MIDlet  {
 			lost.realize();
 		}
 		catch (IOException e){
-			System.out.println(""+e);
+			System.out.println(e);
 		}
 		catch (MediaException e){
-			System.out.println(""+e);
+			System.out.println(e);
 		}
 		wcmx();
 			timer.schedule(mover, 0, 65);
@@ -462,7 +462,6 @@ public class WorldCupCricket_N60 extends MIDlet  {
 			InputStream is=null;
 			try
 			{
-				score=null;
 				score=new String[TOP+1][COL];
 				str="";
                 conn = (HttpConnection)Connector.open("http://203.0.113.10/wapsite/ShowScore.asp?game=WorldCupCricket_N60&series=60&order=desc&top="+TOP);
@@ -637,7 +636,6 @@ public class WorldCupCricket_N60 extends MIDlet  {
 						checkSub=0;														
             		        	this.append("Connection Failed\n");											
 					}
-	        		return;
 			}
 			public void commandAction(Command command, Displayable s)
 			 {
@@ -684,7 +682,6 @@ public class WorldCupCricket_N60 extends MIDlet  {
 					}
 					 this.append("Submiting your score please wait...");
 					 subPoints();
-					 return;
 					}
 				}
 				
@@ -695,7 +692,7 @@ public class WorldCupCricket_N60 extends MIDlet  {
 				this.points = points;
 				cnt=0;
 				checkSub=0;
-				strName=new String(strName1);
+				strName=strName1;
 				this.append("Name "+strName1+"\nScore "+points+"\n");
 				this.addCommand(cmOK);	
 			}
@@ -738,7 +735,7 @@ public class WorldCupCricket_N60 extends MIDlet  {
 					for (int i = 0;i < 11;i++)
 						owner.str[5] = owner.str[5].replace("@/*~^()!#%&".charAt(i),'_');
 					owner.Sorting();
-					owner.store=""+owner.str[0]+"@"+owner.scr[0]+"/"+owner.str[1]+"*"+owner.scr[1]+"~"+owner.str[2]+"^"+owner.scr[2]+"("+owner.str[3]+")"+owner.scr[3]+"!"+owner.str[4]+"#"+owner.scr[4]+"%"+owner.str[5]+"&"+owner.scr[5];
+					owner.store=owner.str[0]+"@"+owner.scr[0]+"/"+owner.str[1]+"*"+owner.scr[1]+"~"+owner.str[2]+"^"+owner.scr[2]+"("+owner.str[3]+")"+owner.scr[3]+"!"+owner.str[4]+"#"+owner.scr[4]+"%"+owner.str[5]+"&"+owner.scr[5];
 					SaveGame.saveGame(owner.store);
 					System.out.println("store "+owner.store);
 					owner.gamePaint = 0;
@@ -975,7 +972,7 @@ public class WorldCupCricket_N60 extends MIDlet  {
 				   				else
 									g.setColor(255,255,0);
 				   									
-				   				g.drawString(""+owner.menu[i],78,65+i*15,20);
+				   				g.drawString(owner.menu[i],78,65+i*15,20);
 				}
 					g.setColor(255,255,255);				
 					g.drawString("© Example Media Pvt Ltd",screenWidth/2,screenHeight - 10,17);
@@ -991,7 +988,7 @@ public class WorldCupCricket_N60 extends MIDlet  {
 				g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
 				for(int i = 0; i < owner.game2play.length;i++)
 				{
-					g.drawString(""+owner.game2play[i],2,65+(i*13),20);
+					g.drawString(owner.game2play[i],2,65+(i*13),20);
 				}
 				g.drawString("© Example Media Pvt Ltd",screenWidth/2,screenHeight - 10,17);
 				break;
@@ -1006,7 +1003,7 @@ public class WorldCupCricket_N60 extends MIDlet  {
 				g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
 				for(int i = 0; i < owner.how2play.length;i++)
 				{
-					g.drawString(""+owner.how2play[i],12,65+(i*13),20);
+					g.drawString(owner.how2play[i],12,65+(i*13),20);
 				}
 				break;
 	
@@ -1020,7 +1017,7 @@ public class WorldCupCricket_N60 extends MIDlet  {
 				g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
 				for(int i = 0; i < owner.scr.length-1;i++)
 				{
-				   g.drawString(""+owner.str[i],20,i*15+77,20);
+				   g.drawString(owner.str[i],20,i*15+77,20);
  				   g.drawString(""+owner.scr[i],110,i*15+77,20);
 				} 
 				g.drawString("© Example Media Pvt Ltd",screenWidth/2,screenHeight - 10,17);
@@ -1056,7 +1053,7 @@ public class WorldCupCricket_N60 extends MIDlet  {
 				g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
 				for(int i = 0; i < owner.about.length;i++)
 				{
-					g.drawString(""+owner.about[i],4,67+(i*14),20);
+					g.drawString(owner.about[i],4,67+(i*14),20);
 				}
 					g.drawString("© Example Media Pvt Ltd",screenWidth/2,screenHeight - 10,17);
 				break;
@@ -1154,7 +1151,7 @@ public class WorldCupCricket_N60 extends MIDlet  {
 				   				else
 									g.setColor(255,255,0);
 				   									
-				   				g.drawString(""+owner.menu1[i],75,70+i*15,20);
+				   				g.drawString(owner.menu1[i],75,70+i*15,20);
 				}
 					g.setColor(255,255,255);				
 					g.drawString("© Example Media Pvt Ltd",screenWidth/2,screenHeight - 10,17);
@@ -1371,14 +1368,14 @@ public class WorldCupCricket_N60 extends MIDlet  {
 		 g.setColor(0xffffff);	
 		 g.fillRect(23,79 + i*15,130,14);
 		 g.setColor(0xFF0000);	
-		 g.drawString(""+owner.games[i],41,80 + i*15,20);
+		 g.drawString(owner.games[i],41,80 + i*15,20);
 		 g.setColor(0xFF0000);	
 		 g.fillArc(25,81 + i*15,7,7,0,360);
 		 }
 		 else
 		 {
 		 g.setColor(0xffff00);	
-		 g.drawString(""+owner.games[i],41,80 + i*15,20);
+		 g.drawString(owner.games[i],41,80 + i*15,20);
 		 }
 		 }
 		 }
@@ -1386,10 +1383,10 @@ public class WorldCupCricket_N60 extends MIDlet  {
 		 owner.background(g);
 		 g.setColor(0xffff00);
 		 g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
-		 if ((owner.unitani) > 1){ 
+		 if (owner.unitani > 1){ 
 		 g.drawImage(owner.al,screenWidth/2 - 62,188,20);
 		 g.drawImage(owner.ar,screenWidth/2 + 5,188,20);
-		 g.drawString(""+owner.selectball[owner.sbcnt],screenWidth/2 - 50,187,20);
+		 g.drawString(owner.selectball[owner.sbcnt],screenWidth/2 - 50,187,20);
 		 }
 		 else {
 		 g.drawImage(owner.al,screenWidth/2 - 65,188,20);
@@ -1676,7 +1673,7 @@ public class WorldCupCricket_N60 extends MIDlet  {
 		 g.drawImage(owner.uball,i*22,158,20);
 		 g.setColor(0xffffff);
 		 g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
-		 g.drawString(""+owner.ba[i],i*22+7,162,20);
+		 g.drawString(owner.ba[i],i*22+7,162,20);
 		 }				
 		 if (owner.kani == 10)
 		  owner.wx = 42;
