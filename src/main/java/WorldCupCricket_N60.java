@@ -76,17 +76,17 @@ public class WorldCupCricket_N60 extends MIDlet  {
 
 	int[] by = {111,106,102,97,93,88,88,70,51,32};
 	
-	int iani, gstart, sgames,  kani, kbani, sbcnt, unitani, ranarrow, wx, bg2x, rout, runs, balls, wkt, target, make, result,overs,
+	int iani, gstart, sgames,  kani, kbani, sbcnt, unitani, ranarrow, wx, bg2x, rout, runs, balls, wkt, target, result,overs,
 		aniran,out,rst,bgrs, kplruns;
 	
 	public boolean checkPause,yes;
 	public boolean sound = true;
 
 	//MENU VARIABLES
-	public static byte count, gamePaint, game, gameend,add;
+	public static byte count, gamePaint, game, gameend;
 	public static int screen;
 	public static int screenWidth, screenHeight;
-	public static int score, menuIndex, menu1Index, cnt;
+	public static int score, menuIndex, menu1Index;
 
 	//MENU ARRAYS
 	public String menu[] =
@@ -1808,8 +1808,6 @@ public class WorldCupCricket_N60 extends MIDlet  {
 				else if ((owner.sgames == 2) && (owner.gstart == 0)){
 				owner.target = 20;
 				}
-				if (owner.gstart == 0)
-				owner.make = owner.target;
 				owner.gstart = owner.gstart + 1;
 				owner.unitani = 0;
 				}
