@@ -31,7 +31,7 @@ public class WorldCupCricket_N60 extends MIDlet  {
 	Display display;
 	//Game Objects
 	Intro intro;
-	GameCanvas obj;
+	GameCanvas gameCanvas;
 	SubmitPoints subPts;
 	ShowScore shwScr;
 
@@ -137,15 +137,15 @@ public class WorldCupCricket_N60 extends MIDlet  {
 	String[] str = {"A","B","C","D","E","F"};
 	int[] scr = { 0, 0, 0, 0, 0, 0};
 	public int temp,xch;
-	public Entername n1;
+	public Entername enterName;
 	public TextField name;
 
 	public WorldCupCricket_N60() {
 		//GAME OBJECTS
-		n1 = new Entername(this);
+		enterName = new Entername(this);
 		System.out.println(sound);
         intro = new Intro(this);
-        obj = new GameCanvas(this);
+        gameCanvas = new GameCanvas(this);
 	  //Display the game
 	  display = Display.getDisplay(this);
 	}
@@ -159,7 +159,7 @@ public class WorldCupCricket_N60 extends MIDlet  {
 	  display.setCurrent(intro);
 	}
 	
-	public int pran(int i){
+	public int random(int i){
 		return Math.abs(mRandom.nextInt()%i);
 	}
 	
@@ -296,7 +296,7 @@ public class WorldCupCricket_N60 extends MIDlet  {
 		   }        
 	}
 	
-	public void wcmx(){
+	public void newGame(){
 	    	//Game Variables
        	    screenWidth = 176;
 	    	screenHeight = 208;
@@ -308,8 +308,8 @@ public class WorldCupCricket_N60 extends MIDlet  {
 		kbani = 0;
 		sbcnt = 0;	
 		unitani = 0;
-		ranarrow = pran(8)+1;
-		rout = pran(3);
+		ranarrow = random(8)+1;
+		rout = random(3);
 		runs = 0;
 		balls = 0;
 		wkt = 3;
@@ -390,7 +390,7 @@ public class WorldCupCricket_N60 extends MIDlet  {
 		catch (MediaException e){
 			System.out.println(e);
 		}
-		wcmx();
+		newGame();
 			timer.schedule(mover, 0, 65);
 			display.setCurrent(intro);
 	}
@@ -413,13 +413,13 @@ public class WorldCupCricket_N60 extends MIDlet  {
   		}
   		public void run(){
 			if(screen==20) 
-			owner.obj.scroll();//Calling Scroll method of GameCanvas	
+			owner.gameCanvas.scroll();//Calling Scroll method of GameCanvas	
 			else if(screen==11) 
 			owner.subPts.scroll();//Calling Scroll method of SubmitPoints	
 			else if(screen==12)
 			owner.shwScr.scroll();	
         		else
-			owner.intro.scroll1();//Calling Scroll method of intro	
+			owner.intro.scroll();//Calling Scroll method of intro	
 		}
 	} 
 	
@@ -1161,7 +1161,7 @@ public class WorldCupCricket_N60 extends MIDlet  {
 				break;
 			}
 		}
-		public void scroll1() 
+		public void scroll() 
 		{
 			repaint();
 		}
@@ -1207,8 +1207,8 @@ public class WorldCupCricket_N60 extends MIDlet  {
 					}
 					else if(screen == 13){
 					owner.yes = true;
-					owner.n1 = new Entername(owner);
-					owner.display.setCurrent(owner.n1);		 
+					owner.enterName = new Entername(owner);
+					owner.display.setCurrent(owner.enterName);		 
 					}
 					else if (screen == 10){
 					screen = 13;		 
@@ -1230,8 +1230,8 @@ public class WorldCupCricket_N60 extends MIDlet  {
 					}
 					else if(screen == 13){
 					owner.yes = true;
-					owner.n1 = new Entername(owner);
-					owner.display.setCurrent(owner.n1);		 
+					owner.enterName = new Entername(owner);
+					owner.display.setCurrent(owner.enterName);		 
 					}
 					else if (screen == 10){
 					screen = 13;		 
@@ -1251,8 +1251,8 @@ public class WorldCupCricket_N60 extends MIDlet  {
 			screen = 2;
 			break;
 			}
-			owner.n1 = new Entername(owner);
-			owner.display.setCurrent(owner.n1);
+			owner.enterName = new Entername(owner);
+			owner.display.setCurrent(owner.enterName);
 			}
 			}
 			break;
@@ -1277,10 +1277,10 @@ public class WorldCupCricket_N60 extends MIDlet  {
 			  {
 				screen=20;
 				if(gameend == 1){
-				owner.wcmx();
+				owner.newGame();
 				gameend = 0;
 				}
-			        	owner.display.setCurrent(owner.obj);
+			        	owner.display.setCurrent(owner.gameCanvas);
 	        		}
 				else if(menuIndex==3)
 				{
@@ -1303,13 +1303,13 @@ public class WorldCupCricket_N60 extends MIDlet  {
 				if( menu1Index == 0 ) 
 				{
 				       screen = 20;
-               			       owner.display.setCurrent(owner.obj);
+               			       owner.display.setCurrent(owner.gameCanvas);
                     		}
 				else if( menu1Index ==1 ) 
 				{
-					owner.wcmx();
+					owner.newGame();
 					screen = 20;
-               				owner.display.setCurrent(owner.obj);
+               				owner.display.setCurrent(owner.gameCanvas);
                         	}
 				else if( menu1Index ==2 ) 
 				{
@@ -1509,9 +1509,9 @@ public class WorldCupCricket_N60 extends MIDlet  {
 		owner.kani = 0;
 		owner.kbani = 0;
 		owner.bg2x = owner.screenWidth;
-		owner.ranarrow = owner.pran(8)+1;
-		owner.rout = owner.pran(3);
-		owner.aniran = owner.pran(6);
+		owner.ranarrow = owner.random(8)+1;
+		owner.rout = owner.random(3);
+		owner.aniran = owner.random(6);
 		if (owner.balls ==0)
 		owner.gstart = 8;
 		else 
@@ -1697,15 +1697,15 @@ public class WorldCupCricket_N60 extends MIDlet  {
 		g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
 		g.drawString("CHANGE OF OVER",3,108,20);
 		 if (owner.kani == 10 && owner.target > 20){
-		  owner.runs = owner.pran(5) + 5;
+		  owner.runs = owner.random(5) + 5;
 		  owner.target = owner.target - owner.runs;
 		 }
 		 else if (owner.kani == 10 && owner.target <= 20 && owner.target > 10){
-		  owner.runs = owner.pran(4) + 3;
+		  owner.runs = owner.random(4) + 3;
 		  owner.target = owner.target - owner.runs;
 		 }
 		 else if (owner.kani == 10 && owner.target <= 10 && owner.target > 5){
-		  owner.runs = owner.pran(3) + 2;
+		  owner.runs = owner.random(3) + 2;
 		  owner.target = owner.target - owner.runs;
 		 }
 		 else if (owner.kani == 10 && owner.target <= 5 && owner.target > 2){

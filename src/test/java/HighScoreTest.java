@@ -20,9 +20,9 @@ public class HighScoreTest {
 	@Test
 	public void emptyNameDoesNothingAndCancelKeepsTheTable() {
 		WorldCupCricket_N60 game = declineToSubmit("A@90/B*80~C^70(D)60!E#50%F&0");
-		assertSame(game.n1, game.display.getCurrent());
+		assertSame(game.enterName, game.display.getCurrent());
 		Phone.command("OK");
-		assertSame("OK with an empty name", game.n1, game.display.getCurrent());
+		assertSame("OK with an empty name", game.enterName, game.display.getCurrent());
 		Phone.command("Cancel");
 		assertEquals(2, WorldCupCricket_N60.screen);
 		assertSame(game.intro, game.display.getCurrent());

@@ -63,7 +63,7 @@ public class MatchTest {
 		assertEquals(1, game.sgames);
 		Phone.pause(0);
 		assertEquals(20, WorldCupCricket_N60.screen);
-		assertSame(game.obj, game.display.getCurrent());
+		assertSame(game.gameCanvas, game.display.getCurrent());
 		Phone.pause(2);
 		Phone.waitFor("Continue2play in the main menu", () -> game.menu[0].equals("Continue2play"));
 		Phone.open(0);
@@ -83,6 +83,6 @@ public class MatchTest {
 		phone.startApp();
 		Phone.settle();
 		assertEquals(1, game.balls);
-		assertSame(game.obj, game.display.getCurrent());
+		assertSame(game.gameCanvas, game.display.getCurrent());
 	}
 }
